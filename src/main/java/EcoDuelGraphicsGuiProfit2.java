@@ -197,7 +197,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				yy2=(int)(yValues1[0]*350/y_max);
 				
 			
-				for(i=2;i<pointCount;i++)
+				for(i=1;i<pointCount;i++)
 				{
 	 				xx1=xx2;xx2=xx2+step;yy1=yy2;
 					yy2=(int)(yValues1[i]*350/y_max);//skaiciuokle visus taskus
@@ -211,7 +211,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				xx2=step;yy1=0;
 				yy2=(int)(yValues2[0]*350/y_max);
 			
-				for(i=2;i<pointCount;i++)
+				for(i=1;i<pointCount;i++)
 				{	
 				
 	 				xx1=xx2;xx2=xx2+step;yy1=yy2;

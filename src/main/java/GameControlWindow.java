@@ -11,12 +11,7 @@ import java.awt.TextArea;
 public class GameControlWindow extends Frame {
     TextArea textArea;
     GameControlWindow(GmjApplicationManager manager){
-	    setTitle(" Help: Game control ");
-	    setBackground( Color.gray);
-	    setLayout( new BorderLayout());
-	    Panel p1 = new Panel();
-	    // The text area is 21 rows by 77 columns and is read-only.
-	    textArea = new TextArea(
+	    this( manager, " Help: Game control ",
 		" This program demonstrates the finding of equilibrum between two finting-flying\n" +
 		"objects.\n\n" +
 		"Objects coordinations and parameters:\n" +
@@ -47,8 +42,19 @@ public class GameControlWindow extends Frame {
 		"    Help/Star wars problem - explanation of the star wars problem.\n"+
 		"    Help/Game control...   - help of the game.\n"+
 		"    Help/Replay info       - replays demonstration of the beginning. \n" +
-		"    Help/About             - short information about the authers of the program. \n\n\n"
-	       ,21, 77 );
+		"    Help/About             - short information about the authers of the program. \n\n\n");
+    }
+    /**
+     * A text window on the manager: the other help windows, the current situation and the result
+     * of a flight show themselves through it.
+     */
+    GameControlWindow(GmjApplicationManager manager, String title, String text){
+	    setTitle( title);
+	    setBackground( Color.gray);
+	    setLayout( new BorderLayout());
+	    Panel p1 = new Panel();
+	    // The text area is 21 rows by 77 columns and is read-only.
+	    textArea = new TextArea( text, 21, 77 );
 	    textArea.setEditable(false);
 	    textArea.setBackground( Color.white);
 	    textArea.setFont( new Font( " Helvetica ", Font.BOLD, 16));
