@@ -47,8 +47,8 @@ public class EcoThread2 implements Runnable
 		{
 			// the next client arrives within [0, tau[k]]; the pause is half a second per time unit
 			double nextArrival=Math.random()*tau[k];
-			time=k+1;
 			gui.setValue(server,nextArrival,tau[k],cost1[k],cost2[k],queue1[k],queue2[k],c0);
+			time=k+1;
 			gui.repaint();
 			try
 			{
