@@ -35,8 +35,9 @@ class Awt
 		{
 			if (k instanceof Button && ((Button) k).getLabel ().replaceAll ("\\s+", " ").trim ().equals (label))
 				return (Button) k;
-			if (k instanceof Container && find ((Container) k, label) != null)
-				return find ((Container) k, label);
+			Button inside = k instanceof Container ? find ((Container) k, label) : null;
+			if (inside != null)
+				return inside;
 		}
 		return null;
 	}
