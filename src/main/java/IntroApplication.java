@@ -36,6 +36,7 @@ class IntroApplication extends Frame
 		Panel buttonPanel = new Panel ();
 		Button play = new Button (" Play ");
 		play.setFont (new Font (" Helvetica ", Font.BOLD, 14));
+		play.setBackground (Color.lightGray);
 		play.addActionListener (new ActionListener ()
 		{
 			public void actionPerformed (ActionEvent e)

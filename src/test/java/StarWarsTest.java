@@ -1,8 +1,10 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Button;
 import java.awt.EventQueue;
 import org.junit.After;
 import org.junit.Test;
@@ -266,7 +268,9 @@ public class StarWarsTest extends Awt
 		m.red = 1;
 		m.minFun = 0.9;
 		click (item (m, "Replay intro"));
-		click (button (showing (IntroApplication.class), "Play"));
+		Button play = button (showing (IntroApplication.class), "Play");
+		assertNotEquals (play.getForeground ().getRGB (), play.getBackground ().getRGB ());
+		click (play);
 		GmjApplicationManager back = showing (GmjApplicationManager.class);
 		assertFalse (m.isDisplayable ());
 		assertNotSame (m, back);
