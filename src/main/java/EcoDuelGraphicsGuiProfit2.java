@@ -156,8 +156,8 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				y_0=380-(int)(350*nulis/y_dis);
 				g.drawString("0",65,y_0);
 				g.drawLine(80,y_0,510,y_0);
-				g.drawString(""+(float)((y_max)/2),10,y_0/2+5);
-				g.drawLine(80,y_0/2,510,y_0/2);
+				g.drawString(""+(float)((y_max)/2),10,(y_0+40)/2+5);
+				g.drawLine(80,(y_0+40)/2,510,(y_0+40)/2);
 			}
 		}
 		else {
@@ -196,12 +196,12 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				// Scaled by 350/y_max from the X axis at 375, so a value of y_max reaches y 25.
 				yy2=(int)(yValues1[0]*350/y_max);
 				
-			
+				g.drawLine(xx1+85,375-yy1,xx2+85,375-yy2);//drawing line
 				for(i=1;i<pointCount;i++)
 				{
 	 				xx1=xx2;xx2=xx2+step;yy1=yy2;
 					yy2=(int)(yValues1[i]*350/y_max);//skaiciuokle visus taskus
-					g.drawLine(xx1+72,375-yy1,xx2+72,375-yy2);//drawing line
+					g.drawLine(xx1+85,375-yy1,xx2+85,375-yy2);//drawing line
 				}
 				// rysuojam 2
 				g.setColor(Color.blue);
@@ -211,12 +211,13 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				xx2=step;yy1=0;
 				yy2=(int)(yValues2[0]*350/y_max);
 			
+				g.drawLine(xx1+85,375-yy1,xx2+85,375-yy2);//drawing line
 				for(i=1;i<pointCount;i++)
 				{	
 				
 	 				xx1=xx2;xx2=xx2+step;yy1=yy2;
 					yy2=(int)(yValues2[i]*350/y_max);//skaiciuokle visus taskus
-					g.drawLine(xx1+72,375-yy1,xx2+72,375-yy2);//drawing line
+					g.drawLine(xx1+85,375-yy1,xx2+85,375-yy2);//drawing line
 				}
 			}
 			else
@@ -258,7 +259,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 	}
 	else
 	{
-		if(yValues1[pointCount-1]<0&&yValues2[pointCount-1]<0)
+		if(yValues1[pointCount-1]<=0&&yValues2[pointCount-1]<=0)
 		{
 				// rysuojam 1
 				g.setColor(Color.red);

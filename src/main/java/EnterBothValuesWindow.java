@@ -75,16 +75,22 @@ class EnterBothValuesWindow extends Dialog{
 		    buttonPanel.add(okButton);
 		    okButton.addActionListener(new ActionListener(){
 			    public void actionPerformed(ActionEvent e){
-				    // Every field must hold a number. Double.valueOf throws NumberFormatException
-				    // on other text, before any value reaches the manager.
-				    firstHeight = Double.valueOf(firstHeightField.getText()).doubleValue();
-				    firstControl = Double.valueOf(firstControlField.getText()).doubleValue();
-				    firstShotTime = Double.valueOf(firstShotTimeField.getText()).doubleValue();
-				    secondHeight = Double.valueOf(secondHeightField.getText()).doubleValue();
-				    secondControl = Double.valueOf(secondControlField.getText()).doubleValue();
-				    secondShotTime = Double.valueOf(secondShotTimeField.getText()).doubleValue();
-				    secondDrift = Double.valueOf(secondDriftField.getText()).doubleValue();
-				    firstDrift =  Double.valueOf(firstDriftField.getText()).doubleValue();
+				    // Every field must hold a number. Other text opens the Warning, before any
+				    // value reaches the manager.
+				    try{
+					firstHeight = Double.valueOf(firstHeightField.getText()).doubleValue();
+					firstControl = Double.valueOf(firstControlField.getText()).doubleValue();
+					firstShotTime = Double.valueOf(firstShotTimeField.getText()).doubleValue();
+					secondHeight = Double.valueOf(secondHeightField.getText()).doubleValue();
+					secondControl = Double.valueOf(secondControlField.getText()).doubleValue();
+					secondShotTime = Double.valueOf(secondShotTimeField.getText()).doubleValue();
+					secondDrift = Double.valueOf(secondDriftField.getText()).doubleValue();
+					firstDrift =  Double.valueOf(firstDriftField.getText()).doubleValue();
+				    }
+				    catch(NumberFormatException ex){
+					new Warning(manager);
+					return;
+				    }
 				    // Heights, controls and shot times must lie in [0,1], and drifts in [-1,0].
 				    // NaN fails every comparison, so it is also rejected.
 				    if( !( firstHeight >= 0 && firstHeight <= 1 && firstControl >= 0 && firstControl <= 1 && firstShotTime >= 0 &&

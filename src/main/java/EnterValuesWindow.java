@@ -67,10 +67,16 @@ class EnterValuesWindow extends Dialog{
 		    buttonPanel.add(okButton);
 		    okButton.addActionListener(new ActionListener(){
 			    public void actionPerformed(ActionEvent e){
-				    firstHeight = Double.valueOf(firstHeightField.getText()).doubleValue();
-				    firstControl = Double.valueOf(firstControlField.getText()).doubleValue();
-				    firstShotTime = Double.valueOf(firstShotTimeField.getText()).doubleValue();
-				    firstDrift =  Double.valueOf(firstDriftField.getText()).doubleValue();
+				    try{
+					firstHeight = Double.valueOf(firstHeightField.getText()).doubleValue();
+					firstControl = Double.valueOf(firstControlField.getText()).doubleValue();
+					firstShotTime = Double.valueOf(firstShotTimeField.getText()).doubleValue();
+					firstDrift =  Double.valueOf(firstDriftField.getText()).doubleValue();
+				    }
+				    catch(NumberFormatException ex){
+					new Warning(manager);
+					return;
+				    }
 				    // Math.random() is in [0,1), so the shot time is in [0,1) and the drift in
 				    // (-1,0]. The second object's checks therefore always pass. New values are
 				    // drawn on every OK press, including rejected ones.

@@ -744,12 +744,12 @@ public class GmjApplicationManager extends Frame
         pack ();
         // Set after pack(), so this fixed 770 by 590 size replaces the packed size.
         setSize (700+70, 530+60);
-        show ();
 		
-		// These windows are created only after the frame is shown. The mode handlers call show()
+		// These windows are created before the frame is shown. The mode handlers call show()
 		// on them, so these two fields must be set before any handler runs.
 		enterValuesWindow = new EnterValuesWindow (GmjApplicationManager.this);
 		enterBothValuesWindow = new EnterBothValuesWindow (GmjApplicationManager.this);
+        show ();
 	}
 
 	/**

@@ -101,6 +101,27 @@ public class EconomicDuelTest extends Awt
 		assertTrue (high);
 	}
 
+	@Test
+	public void aPositiveChartStartsAtZeroOnTheAxis ()
+	{
+		double low [] = new double [100], high [] = new double [100];
+		java.util.Arrays.fill (low, 1);
+		java.util.Arrays.fill (high, 2);
+		BufferedImage image = new BufferedImage (520, 400, BufferedImage.TYPE_INT_RGB);
+		new EcoDuelGraphicsGuiProfit2 ("y_i", 100, low, high).paint (image.getGraphics ());
+		for (Color c : new Color [] {Color.red, Color.blue})
+		{
+			boolean left = false, nearZero = false;
+			for (int x = 0; x < 520; x++)
+				for (int y = 0; y < 375; y++)
+				{
+					left |= x < 85 && image.getRGB (x, y) == c.getRGB ();
+					nearZero |= y > 300 && image.getRGB (x, y) == c.getRGB ();
+				}
+			assertTrue (!left && nearZero);
+		}
+	}
+
 	/** A duel of a clients, each arriving after half a time unit. */
 	static EconomicDuel2 duel (int a)
 	{
