@@ -79,7 +79,7 @@ class EnterValuesWindow extends Dialog{
 				    }
 				    // Math.random() is in [0,1), so the shot time is in [0,1) and the drift in
 				    // (-1,0]. The second object's checks therefore always pass. New values are
-				    // drawn on every OK press, including rejected ones.
+				    // drawn on every OK press of numbers, including ones out of range.
 				    secondShotTime = Math.random();
 				    secondDrift = (-1)* Math.random();
 				    if( !( firstHeight >= 0 && firstHeight <= 1 && firstControl >= 0 && firstControl <= 1 && firstShotTime >= 0 &&
