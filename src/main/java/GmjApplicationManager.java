@@ -132,10 +132,6 @@ public class GmjApplicationManager extends Frame
 					text_g0.setText ("");				text_g0.setText (""+g0);
 					text_h0.setText ("");				text_h0.setText (""+h0);
 								
-					// The local MenuItem named iterations is declared further down, so the field
-					// is still in scope here and is passed unqualified. In handlers written after
-					// that declaration, it must be reached as
-					// GmjApplicationManager.this.iterations.
 					Calculation calculation = new Calculation (GmjApplicationManager.this, t1, t2, value, iterations);	
 					calculation.setValues (z0, a0, w0, b0, g0, h0);		
 					
@@ -388,18 +384,18 @@ public class GmjApplicationManager extends Frame
 					// on any mode or Refresh action, sees returnKK() > 0 and does nothing until
 					// the counter is back at zero or below.
 					single.increaseKK ();
-					Flying Flying1 = new Flying (GmjApplicationManager.this, speed);
+					Flying flying = new Flying (GmjApplicationManager.this, speed);
 			        // setGUI is called through the class name, so the GUI is set on Flying itself,
 			        // not on this one instance.
 			        Flying.setGUI (gui);		
 		            // The current field values are copied into the flight as doubles. Setters
 		            // called after the thread starts do not change a flight already running.
-		            Flying1.setValues (z0, a0, t1, w0, b0, t2, g0, h0);
+		            flying.setValues (z0, a0, t1, w0, b0, t2, g0, h0);
 			        // t11, t21, red, blue and minFun come from the last Calculation run. If no
 			        // mode was chosen yet, they are still the constructor arguments, and value is
 			        // still its default of 3.
-			        Flying1.setResults (t11, t21, red, blue, minFun, single, value);					
-                    new Thread(Flying1).start ();
+			        flying.setResults (t11, t21, red, blue, minFun, single, value);					
+                    new Thread(flying).start ();
 				}
 			}
 		});
@@ -432,11 +428,11 @@ public class GmjApplicationManager extends Frame
 										if (single.returnKK () <= 0)
 										{									
 											single.increaseKK ();
-											Flying Flying1 = new Flying (GmjApplicationManager.this, speed);
+											Flying flying = new Flying (GmjApplicationManager.this, speed);
 										    Flying.setGUI (gui);		
-							                Flying1.setValues (z0, a0, t1, w0, b0, t2, g0, h0);
-										    Flying1.setResults (t11, t21, red, blue, minFun, single, value);					
-		                                    new Thread (Flying1).start ();
+							                flying.setValues (z0, a0, t1, w0, b0, t2, g0, h0);
+										    flying.setResults (t11, t21, red, blue, minFun, single, value);					
+		                                    new Thread (flying).start ();
 										}	
 									}
 								 });
@@ -477,8 +473,8 @@ public class GmjApplicationManager extends Frame
 		/**************************	Options **************************************************/
 		Menu options = new Menu (" Options ");
 		
-		MenuItem iterations = new MenuItem (" Iterations... ");
-		iterations.addActionListener (new ActionListener ()
+		MenuItem iterationsItem = new MenuItem (" Iterations... ");
+		iterationsItem.addActionListener (new ActionListener ()
 										{
 											public void actionPerformed (ActionEvent e) 
 											{ 
@@ -486,11 +482,8 @@ public class GmjApplicationManager extends Frame
 											}
 										});
 									
-		// From here to the end of the constructor, this local hides the speed field. Any handler
-		// added below that needs the speed setting must use GmjApplicationManager.this.speed. The
-		// two Start handlers above read the field only because they come before this line.
-		MenuItem speed = new MenuItem (" Speed of objects... ");
-		speed.addActionListener (new ActionListener ()
+		MenuItem speedItem = new MenuItem (" Speed of objects... ");
+		speedItem.addActionListener (new ActionListener ()
 		 							{
 											public void actionPerformed (ActionEvent e) 
 											{ 
@@ -498,8 +491,8 @@ public class GmjApplicationManager extends Frame
 											}
 									});
 		
-		options.add (iterations);		
-		options.add (speed);							
+		options.add (iterationsItem);		
+		options.add (speedItem);							
 		mb.add (options);			
 		/**************************	Simulation **************************************************/
 		Menu simulation = new Menu (" Simulation ");
@@ -537,8 +530,7 @@ public class GmjApplicationManager extends Frame
 											text_g0.setText ("");				text_g0.setText (""+g0);
 											text_h0.setText ("");				text_h0.setText (""+h0);
 											
-											// the local menu item "iterations" hides the field here
-											Calculation calculation = new Calculation (GmjApplicationManager.this, t1, t2, value, GmjApplicationManager.this.iterations);	
+											Calculation calculation = new Calculation (GmjApplicationManager.this, t1, t2, value, iterations);	
 											calculation.setValues (z0, a0, w0, b0, g0, h0);		
 											calculation.f (); 
 											
@@ -583,10 +575,7 @@ public class GmjApplicationManager extends Frame
 														text_g0.setText ("");			    text_g0.setText (""+g0);
 														text_h0.setText ("");				text_h0.setText (""+h0);
 													
-														// Unlike the button version, iterations must be
-														// qualified here because the local menu item hides
-														// the field.
-														Calculation calculation = new Calculation (GmjApplicationManager.this, t1, t2, value, GmjApplicationManager.this.iterations);
+														Calculation calculation = new Calculation (GmjApplicationManager.this, t1, t2, value, iterations);
 														calculation.setValues (z0, a0, w0, b0, g0, h0);											
 														calculation.f (); 
 														
@@ -625,9 +614,7 @@ public class GmjApplicationManager extends Frame
                                                 g0 = Math.random () * (-1);
                                                 h0 = Math.random () * (-1);
                                                  
-                                                // Uses the field, for the same reason as the comment
-                                                // in the Person vs Person item.
-                                                Calculation calculation = new Calculation (GmjApplicationManager.this, t1, t2, value, GmjApplicationManager.this.iterations);                                                                   
+                                                Calculation calculation = new Calculation (GmjApplicationManager.this, t1, t2, value, iterations);                                                                   
                                                 calculation.setValues (z0, a0, w0, b0, g0, h0);     
                                                 calculation.f (); 
                                                             
