@@ -56,7 +56,7 @@ class Flying extends Thread implements Runnable{
 	// finish = 250 with a step of 5 gives 50 frames. Over those frames tt runs 0, 0.02, ... 0.98.
 	double time = 0.0, finish = 250, tt= 0.0,
 	    y,x1,x2;
-	boolean zorro = true;
+	boolean frameDone = true;
 
 // construiesc obiectele calculatiei
 	Trajectory first = new Trajectory( firstControl, firstHeight,firstDrift,5),
@@ -66,9 +66,9 @@ class Flying extends Thread implements Runnable{
 // cat timp trebuie sa mearga animatia
 
 
-	while( (time < finish) &&  zorro){
-	    // zorro is set back to true before the loop test, so only time ends the loop.
-	    zorro = false;
+	while( (time < finish) &&  frameDone){
+	    // frameDone is set back to true before the loop test, so only time ends the loop.
+	    frameDone = false;
 	    y = first.calc(tt);
 	    // One unit of length is 535/3.0648542, about 174.56 pixels, offset by 300. For example, y
 	    // = 1 maps to 474 after the int cast.
@@ -93,7 +93,7 @@ class Flying extends Thread implements Runnable{
 	    }
 	    catch(InterruptedException e){
 	    }
-	    zorro = true;
+	    frameDone = true;
 	    time+=5;
 	    tt = tt+0.02 ;
 	}
