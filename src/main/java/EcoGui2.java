@@ -15,7 +15,7 @@ float cost1;
 float cost2;
 int queue1=0;
 int queue2=0;
-int name=0;
+int server=0;
 double costLimit;
 
 
@@ -27,9 +27,9 @@ double costLimit;
 		/**
 		 * Doubles are narrowed to float for display; costLimit stays double.
 		 */
-		public void setValue(int nm,double nA,double t,double cost1,double cost2,int q1,int q2,double lim)
+		public void setValue(int server,double nA,double t,double cost1,double cost2,int q1,int q2,double lim)
 	{
-		name=nm;
+		this.server=server;
 		nextArrival=(float)nA;ttau=(float)t;
 		this.cost1=(float)cost1;
 		this.cost2=(float)cost2;
@@ -45,7 +45,7 @@ double costLimit;
 	@Override
 	public void update(Graphics g)
 	{
-		if(name==1)
+		if(server==1)
 		{
 			g.setColor(Color.white);
 			g.fillRect(1,1,500,40);
@@ -61,9 +61,8 @@ double costLimit;
 			g.drawString(" Running second server simulation ",105,20);
 			}
 
-		int time=0;
 		// Truncated to int for display.
-		time=(int)EcoThread2.getTime();
+		int time=(int)EcoThread2.getTime();
 		
 		drawClock(g,time);
 

@@ -50,14 +50,14 @@ public class EconomicDuelTest extends Awt
 		EconomicDuelVisualisation2 v = start ("4");
 		click (button (v, "Run first server simulation"));
 		waitFor (() -> EcoThread2.getTime () == 4);
-		assertEquals (1, v.gui.name);
+		assertEquals (1, v.gui.server);
 		assertEquals ((float) v.hh1_1 [3], v.gui.cost1, 0);
 		assertEquals (v.nn1_2 [3], v.gui.queue2);
 		assertTrue (v.gui.nextArrival >= 0 && v.gui.nextArrival <= 1);
 
 		Thread.sleep (600);
 		click (button (v, "Run second server simulation"));
-		waitFor (() -> EcoThread2.getTime () == 4 && v.gui.name == 2);
+		waitFor (() -> EcoThread2.getTime () == 4 && v.gui.server == 2);
 		assertEquals ((float) v.hh2_2 [3], v.gui.cost2, 0);
 		assertEquals (v.nn2_1 [3], v.gui.queue1);
 	}
