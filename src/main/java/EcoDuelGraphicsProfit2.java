@@ -13,8 +13,8 @@ public class EcoDuelGraphicsProfit2 extends Frame
 	{
 		super(title);		
 		setLayout(new BorderLayout());
-		EcoDuelGraphicsGuiProfit2 OG = new EcoDuelGraphicsGuiProfit2(title2,pointCount,yValues1,yValues2);
-		add(OG,BorderLayout.CENTER);
+		EcoDuelGraphicsGuiProfit2 chart = new EcoDuelGraphicsGuiProfit2(title2,pointCount,yValues1,yValues2);
+		add(chart,BorderLayout.CENTER);
 		addWindowListener(new WindowAdapter()
 		{			
 			@Override
