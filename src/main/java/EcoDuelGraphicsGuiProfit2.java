@@ -188,9 +188,9 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				g.setColor(Color.red);
 				int step=0;
 				int xx1=0,xx2=0,yy1=0,yy2=0,i=2;
-				// 420/pointCount is integer division, so Math.round changes nothing. pointCount
-				// 100 gives step 4, and above 420 the step is 0 and every point shares one x.
-				step=Math.round(420/pointCount);
+				// 420/pointCount is integer division: pointCount 100 gives step 4, and above 420
+				// the step is 0 and every point shares one x.
+				step=420/pointCount;
 				xx1=0;
 				xx2=step;yy1=0;
 				// Scaled by 350/y_max from the X axis at 375, so a value of y_max reaches y 25.
@@ -206,7 +206,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				// rysuojam 2
 				g.setColor(Color.blue);
 				
-				step=Math.round(420/pointCount);
+				step=420/pointCount;
 				xx1=0;
 				xx2=step;yy1=0;
 				yy2=(int)(yValues2[0]*350/y_max);
@@ -226,7 +226,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				g.setColor(Color.red);
 				int step=0;
 				int xx1=0,xx2=0,yy1=0,yy2=0,i=1;
-				step=Math.round(420/pointCount);
+				step=420/pointCount;
 				xx1=0;
 				xx2=step;yy1=0;
 				// Scaled so that a value of y_max lands at y_0-(y_0-40) = 40, just below the top
@@ -243,7 +243,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				// rysuojam 2
 				g.setColor(Color.blue);
 				
-				step=Math.round(420/pointCount);
+				step=420/pointCount;
 				xx1=0;
 				xx2=step;yy1=0;
 				yy2=(int)(yValues2[0]*(y_0-40)/y_max);
@@ -265,7 +265,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				g.setColor(Color.red);
 				int step=0;
 				int xx1=0,xx2=0,yy1=0,yy2=0,i=1;
-				step=Math.round(420/pointCount);
+				step=420/pointCount;
 				xx1=0;
 				xx2=step;yy1=0;
 				// Values are negative here, so 25-yy moves down from the top line at 25; a value
@@ -282,7 +282,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				// rysuojam 2
 				g.setColor(Color.blue);
 				
-				step=Math.round(420/pointCount);
+				step=420/pointCount;
 				xx1=0;
 				xx2=step;yy1=0;
 				yy2=(int)(yValues2[0]*350/y_dis);
@@ -302,7 +302,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				g.setColor(Color.red);
 				int step=0;
 				int xx1=0,xx2=0,yy1=0,yy2=0,i=1;
-				step=Math.round(420/pointCount);
+				step=420/pointCount;
 				xx1=0;
 				xx2=step;yy1=0;
 				yy2=(int)(yValues1[0]*(y_0-40)/y_max);
@@ -319,7 +319,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet
 				// rysuojam 2
 				g.setColor(Color.blue);
 				
-				step=Math.round(420/pointCount);
+				step=420/pointCount;
 				xx1=0;
 				xx2=step;yy1=0;
 				yy2=(int)(yValues2[0]*(y_0-40)/y_max);
